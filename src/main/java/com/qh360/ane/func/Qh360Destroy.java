@@ -1,0 +1,29 @@
+package com.qh360.ane.func;
+
+import android.util.Log;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.qihoopay.insdk.matrix.Matrix;
+
+public class Qh360Destroy implements FREFunction {
+	
+	private FREContext _context;
+	
+	private final String TAG = "";
+	
+	@Override
+	public FREObject call(FREContext arg0, FREObject[] arg1) {
+		_context = arg0;
+		FREObject result = null;
+		
+		Log.d(TAG, "");
+		
+		Matrix.destroy(_context.getActivity());
+		_context.dispatchStatusEventAsync(TAG, "");
+		
+		return result;
+	}
+
+}

@@ -1,0 +1,138 @@
+package com.qh360.ane.func;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.qh360.common.QihooPayInfo;
+import com.qihoo.gamecenter.sdk.common.IDispatcherCallback;
+import com.qihoopay.insdk.activity.ContainerActivity;
+import com.qihoopay.insdk.matrix.Matrix;
+
+public class Qh360Pay implements FREFunction{
+
+	private static final String TAG = "";
+	
+	private FREContext _context;
+	
+	@Override
+	public FREObject call(FREContext arg0, FREObject[] arg1) {
+		_context = arg0;
+		
+		Boolean isLandscape = false;
+		String access_token = "";
+		String qihoo_user_id = "";
+		String amount = "";
+		String rate = "";
+		String product_name = "";
+		String product_id = "";
+		String notify_uri = "";
+		String app_name = "";
+		String app_user_name = "";
+		String app_user_id = "";
+		String app_ext_1 = "";
+		String app_ext_2 = "";
+		
+		try {
+			isLandscape = arg1[0].getAsBool();
+			access_token = arg1[1].getAsString();
+			qihoo_user_id = arg1[2].getAsString();
+			amount = arg1[3].getAsString();
+			rate = arg1[4].getAsString();
+			product_name = arg1[5].getAsString();
+			product_id = arg1[6].getAsString();
+			notify_uri = arg1[7].getAsString();
+			app_name = arg1[8].getAsString();
+			app_user_name = arg1[9].getAsString();
+			app_user_id = arg1[10].getAsString();
+			app_ext_1 = arg1[11].getAsString();
+			app_ext_2 = arg1[12].getAsString();
+			
+		} catch (Exception e) {
+			_context.dispatchStatusEventAsync("", "");
+			return null;
+		}
+		Log.d(TAG, "--------------pay---------------");
+		doSdkPay(isLandscape, access_token, qihoo_user_id, amount, rate, product_name, product_id, notify_uri, 
+				app_name, app_user_name, app_user_id, app_ext_1, app_ext_2);
+		
+		return null;
+	}
+	
+	private void callBack(String data) {
+		if (TextUtils.isEmpty(data)) {
+			_context.dispatchStatusEventAsync("", "");
+		} else {
+			_context.dispatchStatusEventAsync("", "0#"+data);
+		}
+		
+    }
+
+    protected IDispatcherCallback mPayCallback = new IDispatcherCallback() {
+		@Override
+		public void onFinished(String data) {
+			Log.d(TAG, "mPayCallback, data is " + data);
+			callBack(data);
+		}
+	};
+
+	protected void doSdkPay(boolean isLandScape, String access_token, String qihoo_user_id,
+			String amount, String rate, String product_name, String product_id, String notify_uri,
+			String app_name, String app_user_name, String app_user_id, String app_ext_1, String app_ext_2) {
+			
+			QihooPayInfo mQihooUserInfo=new QihooPayInfo();
+			mQihooUserInfo.setAccessToken(access_token);
+			mQihooUserInfo.setQihooUserId(qihoo_user_id);
+			mQihooUserInfo.setMoneyAmount(amount);
+			mQihooUserInfo.setExchangeRate(rate);
+			mQihooUserInfo.setProductName(product_name);
+			mQihooUserInfo.setProductId(product_id);
+			mQihooUserInfo.setNotifyUri(notify_uri);
+			mQihooUserInfo.setAppName(app_name);
+			mQihooUserInfo.setAppUserName(app_user_name);
+			mQihooUserInfo.setAppUserId(app_user_id);
+			mQihooUserInfo.setAppExt1(app_ext_1);
+			mQihooUserInfo.setAppExt2(app_ext_2);
+			
+			mQihooUserInfo.setAppOrderId("");
+			
+			Intent intent = getPayIntent(isLandScape, mQihooUserInfo);
+			Matrix.invokeActivity(_context.getActivity(), intent, mPayCallback);
+    }
+    
+    protected Intent getPayIntent(boolean isLandScape, QihooPayInfo mQihooUserInfo ) {
+		Bundle bundle = new Bundle();
+		
+		bundle.putBoolean("screen_orientation",isLandScape);
+		bundle.putString("access_token",mQihooUserInfo.getAccessToken()); 
+		bundle.putString("",mQihooUserInfo.getQihooUserId());
+		bundle.putString("amount",mQihooUserInfo.getMoneyAmount());
+		bundle.putString("rate", mQihooUserInfo.getExchangeRate()); 
+		bundle.putString("product_name", mQihooUserInfo.getProductName()); 
+		bundle.putString("product_id", mQihooUserInfo.getProductId()); 
+		bundle.putString("notify_uri", mQihooUserInfo.getNotifyUri()); 
+		//应用方名称
+		bundle.putString("app_name", mQihooUserInfo.getAppName()); 
+		//应用方用户名
+		bundle.putString("app_user_name",mQihooUserInfo.getAppUserName());
+		//应用方用户ID
+		bundle.putString("app_user_id",mQihooUserInfo.getAppUserId()); 
+		//应用方扩展信息1
+		bundle.putString("",mQihooUserInfo.getAppExt1()); 
+		//应用方扩展信息2
+		bundle.putString("",mQihooUserInfo.getAppExt2());
+		//自己的订单号
+		bundle.putString("app_order_id",mQihooUserInfo.getAppOrderId()); 
+		
+		
+		bundle.putInt("function_code",2);
+		Intent intent = new Intent(_context.getActivity(), ContainerActivity.class);
+		intent.putExtras(bundle);
+		return intent;
+	}
+
+}
