@@ -5,6 +5,7 @@ import android.util.Log;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
+import com.qh360.ane.Qh360Events;
 import com.qihoopay.insdk.matrix.Matrix;
 
 public class Qh360Destroy implements FREFunction {
@@ -21,7 +22,7 @@ public class Qh360Destroy implements FREFunction {
 		Log.d(TAG, "");
 		
 		Matrix.destroy(_context.getActivity());
-		_context.dispatchStatusEventAsync(TAG, "");
+		_context.dispatchStatusEventAsync(Qh360Events.QH360_DESTROY, "");
 		
 		return result;
 	}

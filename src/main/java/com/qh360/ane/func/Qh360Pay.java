@@ -8,6 +8,7 @@ import android.util.Log;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
+import com.qh360.ane.Qh360Events;
 import com.qh360.common.QihooPayInfo;
 import com.qihoo.gamecenter.sdk.common.IDispatcherCallback;
 import com.qihoopay.insdk.activity.ContainerActivity;
@@ -53,7 +54,7 @@ public class Qh360Pay implements FREFunction{
 			app_ext_2 = arg1[12].getAsString();
 			
 		} catch (Exception e) {
-			_context.dispatchStatusEventAsync("", "");
+			_context.dispatchStatusEventAsync(Qh360Events.QH360_PAY, "");
 			return null;
 		}
 		Log.d(TAG, "--------------pay---------------");
@@ -65,9 +66,9 @@ public class Qh360Pay implements FREFunction{
 	
 	private void callBack(String data) {
 		if (TextUtils.isEmpty(data)) {
-			_context.dispatchStatusEventAsync("", "");
+			_context.dispatchStatusEventAsync(Qh360Events.QH360_PAY, "");
 		} else {
-			_context.dispatchStatusEventAsync("", "0#"+data);
+			_context.dispatchStatusEventAsync(Qh360Events.QH360_PAY, "0#"+data);
 		}
 		
     }

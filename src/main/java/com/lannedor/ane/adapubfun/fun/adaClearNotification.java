@@ -1,0 +1,42 @@
+package com.lannedor.ane.adapubfun.fun;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.util.Log;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+/**
+ * Removes the notification whose id is argument 0. It always returns null.
+ */
+public class adaClearNotification implements FREFunction
+{
+	public FREContext context=null;
+	public String ERRORTAG="little-error";
+	public String TAG="little";
+
+	public FREObject call(FREContext context, FREObject[] arg1)
+	{
+		this.context=context;
+		Log.i(TAG,"adaClearNotification");
+
+		try
+		{
+			int notifyId=arg1[0].getAsInt();
+			Log.i("notifyId",notifyId+"");
+
+			NotificationManager nm = (NotificationManager) context.getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+			nm.cancel(notifyId);
+		}
+		catch(Exception e)
+		{
+			Log.i(ERRORTAG,""+e.getMessage());
+		}
+
+		FREObject res=null;
+		return res;
+	}
+
+}
