@@ -16,6 +16,7 @@ import android.os.Looper;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREExtension;
+import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.lannedor.ane.adapubfun.adapubExtension;
 
@@ -24,6 +25,7 @@ import com.sun.management.OperatingSystemMXBean;
 import java.io.File;
 import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +39,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AdapubExample {
 	private FREContext context;
+	private Map<String, FREFunction> functions;
 
 	private String call(String key, Object... args) throws Exception {
 		FREObject[] objects = new FREObject[args.length];
 		for (int i = 0; i < args.length; i++) {
 			objects[i] = args[i] instanceof Integer ? FREObject.newObject((Integer) args[i]) : FREObject.newObject((String) args[i]);
 		}
-		FREObject result = context.getFunctions().get(key).call(context, objects);
+		FREObject result = functions.get(key).call(context, objects);
 		String text = result == null ? "null" : key.equals("adaMoveToBack") ? "" + result.getAsBool() : result.getAsString();
 		System.out.println(key + " returned " + text);
 		return text;
@@ -56,6 +59,7 @@ public class AdapubExample {
 		extension.initialize();
 		context = extension.createContext("adapub");
 		context.setActivity(activity);
+		functions = context.getFunctions();
 		NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
 		AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
 

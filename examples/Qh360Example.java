@@ -9,12 +9,14 @@ import cn.alrovan.jar.game360.R;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREExtension;
+import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.qh360.ane.Qh360Events;
 import com.qh360.ane.Qh360Extension;
 import com.qihoopay.insdk.matrix.Matrix;
 
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class Qh360Example {
 	private FREContext context;
+	private Map<String, FREFunction> functions;
 
 	private void call(String key, Object... args) throws Exception {
 		FREObject[] objects = new FREObject[args.length];
@@ -32,7 +35,7 @@ public class Qh360Example {
 			objects[i] = args[i] instanceof Boolean ? FREObject.newObject((Boolean) args[i]) : FREObject.newObject((String) args[i]);
 		}
 		System.out.println("call " + key + " with " + args.length + " arguments");
-		context.getFunctions().get(key).call(context, objects);
+		functions.get(key).call(context, objects);
 	}
 
 	@Test
@@ -43,7 +46,7 @@ public class Qh360Example {
 		context = extension.createContext("Qh360");
 		context.setActivity(activity);
 		System.out.println("R.anim.zsht_loading before the context starts: " + R.anim.zsht_loading);
-		context.getFunctions();
+		functions = context.getFunctions();
 		System.out.println("R.anim.zsht_loading after the context starts: " + R.anim.zsht_loading);
 
 		call(Qh360Events.QH360_INIT, true, "http://game.example/notify");

@@ -52,5 +52,7 @@ class ResultHandler extends Handler {
 			});
 		}
 		act.alertDialog.show();
+		// A button set after the alert was first shown keeps its old text, so it is set again here.
+		act.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setText(msg.what == -12 ? "设置网络" : "确定");
 	}
 }

@@ -140,6 +140,9 @@ public class InitialActTest {
 			InitialAct act = launch("A1001", PHONE);
 			assertEquals(body.isEmpty() ? "请求失败!" : "服务器返回的数据有误", alert(act));
 			assertEquals(body.isEmpty() ? -10 : -11, act.loadSession());
+			act.alertDialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			assertTrue(act.isFinishing());
+			assertEquals(-2, shadowOf(act).getResultCode());
 			raw.stop(0);
 		}
 	}
