@@ -26,15 +26,18 @@ class ResultHandler extends Handler {
 		if (msg.what == 0) {
 			return;
 		}
+		String label;
+		DialogInterface.OnClickListener listener;
 		if (msg.what == -12) {
 			act.alertDialog.setMessage("网络不可用，请设置网络后重试");
-			act.alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "设置网络", new DialogInterface.OnClickListener() {
+			label = "设置网络";
+			listener = new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					act.resumePending = true;
 					act.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
 				}
-			});
+			};
 		} else {
 			String info = act.sdkState.getResultInfo();
 			if (msg.what == -10) {
@@ -43,16 +46,18 @@ class ResultHandler extends Handler {
 				info = "服务器返回的数据有误";
 			}
 			act.alertDialog.setMessage(info);
-			act.alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定", new DialogInterface.OnClickListener() {
+			label = "确定";
+			listener = new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					act.setResult(-2);
 					act.finish();
 				}
-			});
+			};
 		}
+		act.alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, label, listener);
 		act.alertDialog.show();
 		// A button set after the alert was first shown keeps its old text, so it is set again here.
-		act.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setText(msg.what == -12 ? "设置网络" : "确定");
+		act.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setText(label);
 	}
 }
