@@ -32,7 +32,7 @@ public class Qh360AntiAddiction implements FREFunction{
 			accessToken = arg1[0].getAsString();
 			qihooUserId = arg1[1].getAsString();
 		} catch (Exception e) {
-			_context.dispatchStatusEventAsync("Qh360RealNameReg", "");
+			_context.dispatchStatusEventAsync("Qh360AntiAddiction", "");
 		}
 		Log.d(TAG, "");
 		Log.d(TAG, ""+qihooUserId+"\taccessToken="+accessToken);

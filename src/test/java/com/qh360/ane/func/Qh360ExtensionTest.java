@@ -124,6 +124,13 @@ public class Qh360ExtensionTest {
 		assertEquals(Qh360Events.QH360_INIT, context.events.get(0)[0]);
 		assertFalse(context.events.get(0)[1].startsWith("0#"));
 		reply(context.events.get(1), Qh360Events.QH360_INIT);
+
+		context.events.clear();
+		call(Qh360Events.QH360_ANTI_ADDICTION, "token");
+		assertEquals(2, context.events.size());
+		assertEquals(Qh360Events.QH360_ANTI_ADDICTION, context.events.get(0)[0]);
+		assertEquals("", context.events.get(0)[1]);
+		reply(context.events.get(1), Qh360Events.QH360_ANTI_ADDICTION);
 	}
 
 	@Test
