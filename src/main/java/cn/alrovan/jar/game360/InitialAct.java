@@ -68,14 +68,16 @@ public class InitialAct extends Activity {
 	}
 	
 	/**
-	 * When recreated from saved state, only the destroyed flag is restored. No layout, tools,
-	 * requestParams or sdkState is built, and the loading flow is not started.
+	 * When recreated from saved state, only the destroyed flag is restored and the activity
+	 * finishes. No layout, tools, requestParams or sdkState is built, and the loading flow is not
+	 * started.
 	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (savedInstanceState != null) {
 			destroyed=savedInstanceState.getBoolean("isDestroy", false);
+			finish();
 		} else {
 			RelativeLayout contentView = new RelativeLayout(this);
 			contentView.setBackgroundColor(Color.WHITE);
@@ -467,14 +469,16 @@ public class InitialAct extends Activity {
 	
 	/**
 	 * Only result codes 1 and -2 are forwarded with their data. The activity finishes in every
-	 * case, including when data is null.
+	 * case, including when data is null or carries no extras.
 	 */
 	@SuppressWarnings("deprecation")
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (data != null) {
 			Bundle bundle = data.getExtras();
-			data.putExtras(bundle);
+			if (bundle != null) {
+				data.putExtras(bundle);
+			}
 
 			switch (resultCode) {
 			case 1:

@@ -184,6 +184,10 @@ public class InitialActTest {
 			assertEquals("v", shadowOf(act).getResultIntent().getStringExtra("k"));
 			assertTrue(act.isFinishing());
 		}
+		InitialAct act = loaded(launch("A1001", PHONE));
+		act.onActivityResult(0, 1, new Intent());
+		assertEquals(1, shadowOf(act).getResultCode());
+		assertTrue(act.isFinishing());
 	}
 
 	@Test
@@ -195,5 +199,6 @@ public class InitialActTest {
 		waitFor(() -> AppConfig.orderNo == null && AppConfig.phone == null);
 		assertNull(controller.get().sdkState);
 		assertNull(controller.get().loadingDialog);
+		assertTrue(controller.get().isFinishing());
 	}
 }

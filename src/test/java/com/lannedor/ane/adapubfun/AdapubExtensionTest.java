@@ -103,6 +103,7 @@ public class AdapubExtensionTest {
 
 	@Test
 	public void alarmNotifyShowsTheNotificationWhenItFiresAndCanBeCancelled() throws Exception {
+		call("adaAlarmNotify", 60000, "ticker", "Earlier", "Old", 7, "com.game", "false", android.R.drawable.star_on);
 		call("adaAlarmNotify", 60000, "ticker", "Later", "Body", 8, "com.game", "false", android.R.drawable.star_on);
 		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
 		assertTrue(alarm.getTriggerAtMs() >= System.currentTimeMillis() + 50000);

@@ -70,9 +70,9 @@ public class adaAlarmNotify implements FREFunction
 	        intent.putExtras(mBundle);
 	        
 			// Request code 0 and this exact component make the PendingIntent that
-			// adaClearAlarmNotify rebuilds to cancel. A second call replaces the pending alarm
-			// instead of adding one.
-			PendingIntent sender = PendingIntent.getBroadcast(context.getActivity(), 0, intent, 0); 
+			// adaClearAlarmNotify rebuilds to cancel. A second call replaces the pending alarm and
+			// its extras instead of adding one.
+			PendingIntent sender = PendingIntent.getBroadcast(context.getActivity(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT); 
             
 			AlarmManager am = (AlarmManager) context.getActivity().getSystemService(context.getActivity().ALARM_SERVICE);   
             // The delay is relative: time 60000 fires about one minute after the call, waking the
