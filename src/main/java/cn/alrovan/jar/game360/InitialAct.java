@@ -86,10 +86,9 @@ public class InitialAct extends Activity {
 			tools = new Tools();
 			engine=new ChannelEngine();
 
-			Bundle bundle = new Bundle();
 			// Without extras, AppConfig.orderNo and phone keep whatever static values they already
 			// hold.
-			bundle = this.getIntent().getExtras();
+			Bundle bundle = this.getIntent().getExtras();
 			if (bundle != null) {
 				AppConfig.orderNo = bundle.getString("bundle_orders");
 				AppConfig.phone = bundle.getString("bundle_phone");
@@ -374,13 +373,11 @@ public class InitialAct extends Activity {
 	 * checkLocalAccount never changes the result.
 	 */
 	final int runInitSteps() {
-		int result = 0;
-		result = getDefaultStatus();
+		int result = getDefaultStatus();
 		if (result == 0) {
 			result = queryOrder();
 			if (result == 0) {
 				checkLocalAccount();
-				result = 0;
 			}
 		}
 		return result;
@@ -427,19 +424,15 @@ public class InitialAct extends Activity {
 	 * and loadingType is passed to the thread.
 	 */
 	public void showLoadingDialog(final Context paramContext, int loadingType) {
-		LoadingKeyListener onKeyListener = new LoadingKeyListener(this);
-		
 		loadingDialog = new AlertDialog.Builder(paramContext).create();
 
-		loadingDialog.setOnKeyListener(onKeyListener);
+		loadingDialog.setOnKeyListener(new LoadingKeyListener(this));
 		loadingDialog.setCancelable(false);
 		loadingDialog.setOnDismissListener(new LoadingDismissListener(this));
 		loadingDialog.setOnShowListener(new LoadingShowListener(this));
 		
 		dialogShown = true;
 		new LoadingThread(this, loadingType).start();
-		
-		return;
 	}
 	
 	/**

@@ -17,14 +17,13 @@ public class Qh360Destroy implements FREFunction {
 	@Override
 	public FREObject call(FREContext arg0, FREObject[] arg1) {
 		_context = arg0;
-		FREObject result = null;
 		
 		Log.d(TAG, "");
 		
 		Matrix.destroy(_context.getActivity());
 		_context.dispatchStatusEventAsync(Qh360Events.QH360_DESTROY, "");
 		
-		return result;
+		return null;
 	}
 
 }

@@ -18,7 +18,6 @@ public class Qh360Init implements FREFunction {
 	@Override
 	public FREObject call(FREContext arg0, FREObject[] arg1) {
 		_context = arg0;
-		FREObject result = null;
 		Boolean isLandScape = false;
 		
 		try {
@@ -39,7 +38,7 @@ public class Qh360Init implements FREFunction {
 			}
 		});
 		
-		return result;
+		return null;
 	}
 	
 	// 对init进行的回调

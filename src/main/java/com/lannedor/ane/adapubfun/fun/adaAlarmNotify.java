@@ -86,8 +86,7 @@ public class adaAlarmNotify implements FREFunction
 			Log.i(ERRORTAG,e.getMessage()); 
 		 }
 		
-		FREObject res=null;
-		return res;
+		return null;
 	}
 
 }

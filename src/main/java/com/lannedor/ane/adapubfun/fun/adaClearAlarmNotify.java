@@ -41,8 +41,7 @@ public class adaClearAlarmNotify implements FREFunction
 			Log.i(ERRORTAG,e.getMessage()); 
 		 }
 
-		FREObject res=null;
-		return res;
+		return null;
 	}
 
 }

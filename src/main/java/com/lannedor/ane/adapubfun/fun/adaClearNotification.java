@@ -35,8 +35,7 @@ public class adaClearNotification implements FREFunction
 			Log.i(ERRORTAG,""+e.getMessage());
 		}
 
-		FREObject res=null;
-		return res;
+		return null;
 	}
 
 }

@@ -56,8 +56,7 @@ public class adaNotification implements FREFunction
 			Log.i(ERRORTAG,""+e.getMessage());
 		}
 
-		FREObject res=null;
-		return res;
+		return null;
 	}
 
 }
