@@ -193,7 +193,7 @@ public class InitialAct extends Activity {
 	 */
 	final int loadSession() {
 		/*获取密钥SN,若获取为空，就请求密钥SN及可使用短信号码，即接口520004。否则设置为得到的SN*/
-		SharedPreferences insdata = getSharedPreferences("app_plugin_PluginSetting", 0);
+		SharedPreferences insdata = getSharedPreferences("app_plugin_PluginSetting", MODE_PRIVATE);
 		String savedVersion = insdata.getString("version", "");
 		// The preferences are cleared only when a stored version exists and differs from
 		// appVersion. For example, stored "1.0" with app "1.1" drops PluginSn, so a new SN is

@@ -2,6 +2,7 @@ package com.lannedor.ane.adapubfun.fun;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -74,7 +75,7 @@ public class adaAlarmNotify implements FREFunction
 			// its extras instead of adding one.
 			PendingIntent sender = PendingIntent.getBroadcast(context.getActivity(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT); 
             
-			AlarmManager am = (AlarmManager) context.getActivity().getSystemService(context.getActivity().ALARM_SERVICE);   
+			AlarmManager am = (AlarmManager) context.getActivity().getSystemService(Context.ALARM_SERVICE);   
             // The delay is relative: time 60000 fires about one minute after the call, waking the
             // device if needed.
             am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+time, sender);   

@@ -1,5 +1,6 @@
 package com.lannedor.ane.adapubfun.fun;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
@@ -28,7 +29,7 @@ public class adaCheckNetWork implements FREFunction
 		String res="NotReachable";
 		Log.i(TAG,res);
         ConnectivityManager connMgr = (ConnectivityManager)context.getActivity().getSystemService(
-        		context.getActivity().CONNECTIVITY_SERVICE);
+        		Context.CONNECTIVITY_SERVICE);
         Log.i(TAG,"connectivity");
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         Log.i(TAG,"networkInfo");

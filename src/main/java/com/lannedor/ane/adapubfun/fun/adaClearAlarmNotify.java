@@ -2,6 +2,7 @@ package com.lannedor.ane.adapubfun.fun;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
@@ -31,7 +32,7 @@ public class adaClearAlarmNotify implements FREFunction
 			Intent intent = new Intent(context.getActivity(), adaAlarmReceiver.class);   
 	        PendingIntent sender = PendingIntent.getBroadcast(context.getActivity(), 0, intent, 0);   
 	        
-	        AlarmManager alarmManager = (AlarmManager) context.getActivity().getSystemService(context.getActivity().ALARM_SERVICE);  
+	        AlarmManager alarmManager = (AlarmManager) context.getActivity().getSystemService(Context.ALARM_SERVICE);  
 	        alarmManager.cancel(sender);
 	        
 	        Log.i(TAG,"闹钟删除成功！");
