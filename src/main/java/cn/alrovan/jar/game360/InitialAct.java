@@ -158,8 +158,6 @@ public class InitialAct extends Activity {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		switch (event.getKeyCode()) {
-		}
 		return super.onKeyDown(keyCode, event);
 	}
 

@@ -7,10 +7,7 @@ import android.content.DialogInterface;
  * Stops the loading layout's progress animation when the loading dialog closes.
  */
 class LoadingDismissListener implements DialogInterface.OnDismissListener {
-	private final InitialAct act;
-
 	LoadingDismissListener(InitialAct act) {
-		this.act = act;
 	}
 
 	@Override
