@@ -421,8 +421,8 @@ public class InitialAct extends Activity {
 	 * Builds the loading dialog without showing it. dialogShown is set before the thread starts,
 	 * and loadingType is passed to the thread.
 	 */
-	public void showLoadingDialog(final Context paramContext, int loadingType) {
-		loadingDialog = new AlertDialog.Builder(paramContext).create();
+	public void showLoadingDialog(final Context context, int loadingType) {
+		loadingDialog = new AlertDialog.Builder(context).create();
 
 		loadingDialog.setOnKeyListener(new LoadingKeyListener(this));
 		loadingDialog.setCancelable(false);

@@ -23,14 +23,14 @@ public class Qh360AntiAddiction implements FREFunction{
 	protected FREContext _context;
 	
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
-		_context = arg0;
+	public FREObject call(FREContext context, FREObject[] args) {
+		_context = context;
 		
 		String accessToken = "";
 		String qihooUserId = "";
 		try {
-			accessToken = arg1[0].getAsString();
-			qihooUserId = arg1[1].getAsString();
+			accessToken = args[0].getAsString();
+			qihooUserId = args[1].getAsString();
 		} catch (Exception e) {
 			_context.dispatchStatusEventAsync("Qh360AntiAddiction", "");
 		}

@@ -15,8 +15,8 @@ public class Qh360Destroy implements FREFunction {
 	private final String TAG = "";
 	
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
-		_context = arg0;
+	public FREObject call(FREContext context, FREObject[] args) {
+		_context = context;
 		
 		Log.d(TAG, "");
 		

@@ -16,13 +16,13 @@ public class Qh360Init implements FREFunction {
 	private final String TAG = "";
 	
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
-		_context = arg0;
+	public FREObject call(FREContext context, FREObject[] args) {
+		_context = context;
 		Boolean isLandScape = false;
 		
 		try {
-			isLandScape = arg1[0].getAsBool();
-			String app_server_notify_uri = arg1[1].getAsString();
+			isLandScape = args[0].getAsBool();
+			String app_server_notify_uri = args[1].getAsString();
 			
 			Global.isLandscape = isLandScape;
 			Global.app_server_notify_uri = app_server_notify_uri;

@@ -21,8 +21,8 @@ public class Qh360Pay implements FREFunction{
 	private FREContext _context;
 	
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
-		_context = arg0;
+	public FREObject call(FREContext context, FREObject[] args) {
+		_context = context;
 		
 		Boolean isLandscape = false;
 		String access_token = "";
@@ -39,19 +39,19 @@ public class Qh360Pay implements FREFunction{
 		String app_ext_2 = "";
 		
 		try {
-			isLandscape = arg1[0].getAsBool();
-			access_token = arg1[1].getAsString();
-			qihoo_user_id = arg1[2].getAsString();
-			amount = arg1[3].getAsString();
-			rate = arg1[4].getAsString();
-			product_name = arg1[5].getAsString();
-			product_id = arg1[6].getAsString();
-			notify_uri = arg1[7].getAsString();
-			app_name = arg1[8].getAsString();
-			app_user_name = arg1[9].getAsString();
-			app_user_id = arg1[10].getAsString();
-			app_ext_1 = arg1[11].getAsString();
-			app_ext_2 = arg1[12].getAsString();
+			isLandscape = args[0].getAsBool();
+			access_token = args[1].getAsString();
+			qihoo_user_id = args[2].getAsString();
+			amount = args[3].getAsString();
+			rate = args[4].getAsString();
+			product_name = args[5].getAsString();
+			product_id = args[6].getAsString();
+			notify_uri = args[7].getAsString();
+			app_name = args[8].getAsString();
+			app_user_name = args[9].getAsString();
+			app_user_id = args[10].getAsString();
+			app_ext_1 = args[11].getAsString();
+			app_ext_2 = args[12].getAsString();
 			
 		} catch (Exception e) {
 			_context.dispatchStatusEventAsync(Qh360Events.QH360_PAY, "");

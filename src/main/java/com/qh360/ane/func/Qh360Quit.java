@@ -24,11 +24,11 @@ public class Qh360Quit implements FREFunction{
 	private Handler mHandler = new Handler();
 	
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
-		_context = arg0;
+	public FREObject call(FREContext context, FREObject[] args) {
+		_context = context;
 		Boolean isLandScape = false;
 		try {
-			isLandScape = arg1[0].getAsBool();
+			isLandScape = args[0].getAsBool();
 			Global.isLandscape = isLandScape;
 		} catch (Exception e) {
 			_context.dispatchStatusEventAsync("Qh360Quit", ""+e.getMessage());

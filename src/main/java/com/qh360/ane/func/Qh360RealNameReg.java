@@ -20,16 +20,16 @@ public class Qh360RealNameReg implements FREFunction {
 	private FREContext _context;
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
-		_context = arg0;
+	public FREObject call(FREContext context, FREObject[] args) {
+		_context = context;
 
 		Boolean isLandScape = false;
 		Boolean isBgTransparent = false;
 		String qihooUserId = "";
 		try {
-			isLandScape = arg1[0].getAsBool();
-			isBgTransparent = arg1[1].getAsBool();
-			qihooUserId = arg1[2].getAsString();
+			isLandScape = args[0].getAsBool();
+			isBgTransparent = args[1].getAsBool();
+			qihooUserId = args[2].getAsString();
 			
 			Global.isLandscape = isLandScape;
 			

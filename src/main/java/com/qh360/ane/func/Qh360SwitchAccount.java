@@ -18,13 +18,13 @@ public class Qh360SwitchAccount extends Qh360UserBase implements FREFunction {
 	private static final String TAG = "Qh360SwitchAccount_Fun";
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
-		super.call(arg0, arg1);
+	public FREObject call(FREContext context, FREObject[] args) {
+		super.call(context, args);
 		Boolean isLandScape = false;
 		Boolean isBgTransparent = true;
 		try {
-			isLandScape = arg1[0].getAsBool();
-			isBgTransparent = arg1[1].getAsBool();
+			isLandScape = args[0].getAsBool();
+			isBgTransparent = args[1].getAsBool();
 			Global.isLandscape = isLandScape;
 		} catch (Exception e) {
 			_context.dispatchStatusEventAsync("Qh360SwitchAccount", ""+e.getMessage());

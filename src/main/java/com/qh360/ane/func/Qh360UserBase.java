@@ -21,8 +21,8 @@ public abstract class Qh360UserBase implements FREFunction {
 	protected FREContext _context;
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
-		_context = arg0;
+	public FREObject call(FREContext context, FREObject[] args) {
+		_context = context;
 		return null;
 	}
 

@@ -21,7 +21,7 @@ public class adaAlarmNotify implements FREFunction
 	public String ERRORTAG="little-error";
 	public String TAG="little";
 
-	public FREObject call(FREContext context, FREObject[] arg1)
+	public FREObject call(FREContext context, FREObject[] args)
 	{
 		Log.i(TAG,"adaAlarmNotify");
 		this.context=context;
@@ -31,27 +31,27 @@ public class adaAlarmNotify implements FREFunction
 		{
 			// Arguments are positional: 0 delay in milliseconds, 1 notify, 2 title, 3 content, 4
 			// notifyId, 5 appId, 6 auto_cancle, 7 icon.
-			int time=arg1[0].getAsInt();
+			int time=args[0].getAsInt();
 			Log.i("time",time+"");
 			
-			String notify=arg1[1].getAsString();
+			String notify=args[1].getAsString();
 			Log.i("notify",notify+"");
 			
-			String title=arg1[2].getAsString();
+			String title=args[2].getAsString();
 			Log.i("title",title+"");
 			
-			String content=arg1[3].getAsString();
+			String content=args[3].getAsString();
 			Log.i("content",content+"");
 			
-			int notifyId=arg1[4].getAsInt();
+			int notifyId=args[4].getAsInt();
 			Log.i("notifyId",notifyId+"");	
 			
-			String appId=arg1[5].getAsString();
+			String appId=args[5].getAsString();
 			Log.i("appId",appId+"");	
 			
-			String auto_cancle=arg1[6].getAsString();
+			String auto_cancle=args[6].getAsString();
 			
-			int icon=arg1[7].getAsInt();
+			int icon=args[7].getAsInt();
 			
 			Log.i(TAG,time+" "+notify+"  "+title+"  "+notifyId+"  "+auto_cancle+"  "+icon);
 			

@@ -21,14 +21,14 @@ public class adaAlarmReceiver extends BroadcastReceiver
 	public String ERRORTAG="little-error";
 	public String TAG="little";
 
-	public void onReceive(Context context, Intent paramIntent)
+	public void onReceive(Context context, Intent intent)
 	{
 		Log.i(TAG,"adaAlarmReceiver");
 		this.context=context;
 
 		try
 		{
-			Bundle extras = paramIntent.getExtras();
+			Bundle extras = intent.getExtras();
 			int notifyId = Integer.parseInt(extras.getString("notifyId"));
 
 			Intent showIntent = new Intent(context, showGameReceiver.class);

@@ -17,14 +17,14 @@ public class adaClearNotification implements FREFunction
 	public String ERRORTAG="little-error";
 	public String TAG="little";
 
-	public FREObject call(FREContext context, FREObject[] arg1)
+	public FREObject call(FREContext context, FREObject[] args)
 	{
 		this.context=context;
 		Log.i(TAG,"adaClearNotification");
 
 		try
 		{
-			int notifyId=arg1[0].getAsInt();
+			int notifyId=args[0].getAsInt();
 			Log.i("notifyId",notifyId+"");
 
 			NotificationManager nm = (NotificationManager) context.getActivity().getSystemService(Context.NOTIFICATION_SERVICE);

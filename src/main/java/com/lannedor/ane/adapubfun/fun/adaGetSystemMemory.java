@@ -17,7 +17,7 @@ public class adaGetSystemMemory implements FREFunction
 	public String ERRORTAG="little-error";
 	public String TAG="little";
 
-	public FREObject call(FREContext context, FREObject[] arg1)
+	public FREObject call(FREContext context, FREObject[] args)
 	{
 		this.context=context;
 		Log.i(TAG,"adaGetSystemMemory");

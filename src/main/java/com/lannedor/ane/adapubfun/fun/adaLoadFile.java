@@ -18,7 +18,7 @@ public class adaLoadFile implements FREFunction
 	public String ERRORTAG="little-error";
 	public String TAG="little";
 
-	public FREObject call(FREContext context, FREObject[] arg1)
+	public FREObject call(FREContext context, FREObject[] args)
 	{
 		this.context=context;
 		Log.i(TAG,"adaLoadFile");
@@ -26,7 +26,7 @@ public class adaLoadFile implements FREFunction
 		FREObject res=null;
 		try
 		{
-			String path=arg1[0].getAsString();
+			String path=args[0].getAsString();
 			Log.i("path",path+"");
 
 			FileInputStream in = new FileInputStream(path);

@@ -15,7 +15,7 @@ public class adaMoveToBack implements FREFunction
 	public String ERRORTAG="little-error";
 	public String TAG="little";
 
-	public FREObject call(FREContext context, FREObject[] arg1)
+	public FREObject call(FREContext context, FREObject[] args)
 	{
 		this.context=context;
 		Log.i(TAG,"adaMoveToBack");

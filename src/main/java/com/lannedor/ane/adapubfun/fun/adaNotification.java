@@ -18,7 +18,7 @@ public class adaNotification implements FREFunction
 	public String ERRORTAG="little-error";
 	public String TAG="little";
 
-	public FREObject call(FREContext context, FREObject[] arg1)
+	public FREObject call(FREContext context, FREObject[] args)
 	{
 		Log.i(TAG,"adaNotification");
 		this.context=context;
@@ -27,13 +27,13 @@ public class adaNotification implements FREFunction
 		{
 			// Arguments are positional: 0 notify, 1 title, 2 content, 3 notifyId, 4 appId, 5
 			// auto_cancle, 6 icon.
-			String notify=arg1[0].getAsString();
-			String title=arg1[1].getAsString();
-			String content=arg1[2].getAsString();
-			int notifyId=arg1[3].getAsInt();
-			String appId=arg1[4].getAsString();
-			String auto_cancle=arg1[5].getAsString();
-			int icon=arg1[6].getAsInt();
+			String notify=args[0].getAsString();
+			String title=args[1].getAsString();
+			String content=args[2].getAsString();
+			int notifyId=args[3].getAsInt();
+			String appId=args[4].getAsString();
+			String auto_cancle=args[5].getAsString();
+			int icon=args[6].getAsInt();
 
 			Log.i(TAG,notify+"  "+title+"  "+notifyId+"  "+auto_cancle+"  "+icon);
 

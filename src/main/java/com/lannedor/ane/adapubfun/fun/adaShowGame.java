@@ -16,14 +16,14 @@ public class adaShowGame implements FREFunction
 	public String ERRORTAG="little-error";
 	public String TAG="little";
 
-	public FREObject call(FREContext context, FREObject[] arg1)
+	public FREObject call(FREContext context, FREObject[] args)
 	{
 		this.context=context;
 		Log.i(TAG,"adaShowGame");
 
 		try
 		{
-			String appId=arg1[0].getAsString();
+			String appId=args[0].getAsString();
 			Log.i("appId",appId+"");
 
 			Intent intent = new Intent(context.getActivity(), showGameReceiver.class);

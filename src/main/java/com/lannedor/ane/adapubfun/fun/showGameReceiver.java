@@ -14,12 +14,12 @@ public class showGameReceiver extends BroadcastReceiver
 	public String ERRORTAG="little-error";
 	public String TAG="little";
 
-	public void onReceive(Context context, Intent paramIntent)
+	public void onReceive(Context context, Intent intent)
 	{
 		
         Log.i(TAG,"showGameReceiver");
 		this.context=context;
-		String appId = paramIntent.getStringExtra("appId");   
+		String appId = intent.getStringExtra("appId");   
 		
         Intent notificationIntent = new Intent();
 		notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
