@@ -85,49 +85,49 @@ public class Qh360Pay implements FREFunction{
 			String amount, String rate, String product_name, String product_id, String notify_uri,
 			String app_name, String app_user_name, String app_user_id, String app_ext_1, String app_ext_2) {
 			
-			QihooPayInfo mQihooUserInfo=new QihooPayInfo();
-			mQihooUserInfo.setAccessToken(access_token);
-			mQihooUserInfo.setQihooUserId(qihoo_user_id);
-			mQihooUserInfo.setMoneyAmount(amount);
-			mQihooUserInfo.setExchangeRate(rate);
-			mQihooUserInfo.setProductName(product_name);
-			mQihooUserInfo.setProductId(product_id);
-			mQihooUserInfo.setNotifyUri(notify_uri);
-			mQihooUserInfo.setAppName(app_name);
-			mQihooUserInfo.setAppUserName(app_user_name);
-			mQihooUserInfo.setAppUserId(app_user_id);
-			mQihooUserInfo.setAppExt1(app_ext_1);
-			mQihooUserInfo.setAppExt2(app_ext_2);
+			QihooPayInfo payInfo=new QihooPayInfo();
+			payInfo.setAccessToken(access_token);
+			payInfo.setQihooUserId(qihoo_user_id);
+			payInfo.setMoneyAmount(amount);
+			payInfo.setExchangeRate(rate);
+			payInfo.setProductName(product_name);
+			payInfo.setProductId(product_id);
+			payInfo.setNotifyUri(notify_uri);
+			payInfo.setAppName(app_name);
+			payInfo.setAppUserName(app_user_name);
+			payInfo.setAppUserId(app_user_id);
+			payInfo.setAppExt1(app_ext_1);
+			payInfo.setAppExt2(app_ext_2);
 			
-			mQihooUserInfo.setAppOrderId("");
+			payInfo.setAppOrderId("");
 			
-			Intent intent = getPayIntent(isLandScape, mQihooUserInfo);
+			Intent intent = getPayIntent(isLandScape, payInfo);
 			Matrix.invokeActivity(_context.getActivity(), intent, mPayCallback);
     }
     
-    protected Intent getPayIntent(boolean isLandScape, QihooPayInfo mQihooUserInfo ) {
+    protected Intent getPayIntent(boolean isLandScape, QihooPayInfo payInfo ) {
 		Bundle bundle = new Bundle();
 		
 		bundle.putBoolean("screen_orientation",isLandScape);
-		bundle.putString("access_token",mQihooUserInfo.getAccessToken()); 
-		bundle.putString("",mQihooUserInfo.getQihooUserId());
-		bundle.putString("amount",mQihooUserInfo.getMoneyAmount());
-		bundle.putString("rate", mQihooUserInfo.getExchangeRate()); 
-		bundle.putString("product_name", mQihooUserInfo.getProductName()); 
-		bundle.putString("product_id", mQihooUserInfo.getProductId()); 
-		bundle.putString("notify_uri", mQihooUserInfo.getNotifyUri()); 
+		bundle.putString("access_token",payInfo.getAccessToken()); 
+		bundle.putString("",payInfo.getQihooUserId());
+		bundle.putString("amount",payInfo.getMoneyAmount());
+		bundle.putString("rate", payInfo.getExchangeRate()); 
+		bundle.putString("product_name", payInfo.getProductName()); 
+		bundle.putString("product_id", payInfo.getProductId()); 
+		bundle.putString("notify_uri", payInfo.getNotifyUri()); 
 		//应用方名称
-		bundle.putString("app_name", mQihooUserInfo.getAppName()); 
+		bundle.putString("app_name", payInfo.getAppName()); 
 		//应用方用户名
-		bundle.putString("app_user_name",mQihooUserInfo.getAppUserName());
+		bundle.putString("app_user_name",payInfo.getAppUserName());
 		//应用方用户ID
-		bundle.putString("app_user_id",mQihooUserInfo.getAppUserId()); 
+		bundle.putString("app_user_id",payInfo.getAppUserId()); 
 		//应用方扩展信息1
-		bundle.putString("",mQihooUserInfo.getAppExt1()); 
+		bundle.putString("",payInfo.getAppExt1()); 
 		//应用方扩展信息2
-		bundle.putString("",mQihooUserInfo.getAppExt2());
+		bundle.putString("",payInfo.getAppExt2());
 		//自己的订单号
-		bundle.putString("app_order_id",mQihooUserInfo.getAppOrderId()); 
+		bundle.putString("app_order_id",payInfo.getAppOrderId()); 
 		
 		
 		bundle.putInt("function_code",2);
